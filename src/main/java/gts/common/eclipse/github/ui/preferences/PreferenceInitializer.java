@@ -23,7 +23,7 @@ public class PreferenceInitializer extends AbstractPreferenceInitializer {
 		IPreferenceStore store = Activator.getDefault().getPreferenceStore();
 		store.setDefault(PreferenceConstants.P_HOST, DB_DEFAULT_GITHUB_HOST);
 		store.setDefault(PreferenceConstants.P_FILTER_ORGANIZATION, ORGANIZATION_DEFAULT);
-		store.setDefault(PreferenceConstants.P_CONNECTION_TYPE, Messages.RepositorySearchWizardPage_ConnectionTypeSSH);
+		store.setDefault(PreferenceConstants.P_CONNECTION_TYPE, "0");
 	}
 
 }
