@@ -1,7 +1,6 @@
 package gts.common.eclipse.github.ui.preferences;
 
 import gts.common.eclipse.github.Activator;
-import gts.common.eclipse.github.ui.Messages;
 
 import org.eclipse.core.runtime.preferences.AbstractPreferenceInitializer;
 import org.eclipse.jface.preference.IPreferenceStore;
